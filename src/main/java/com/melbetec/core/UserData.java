@@ -109,13 +109,13 @@ public class UserData {
         jqcxDay = MMKVUtils.getInt(jqcxDayKey, 0);
         jqCycle = MMKVUtils.getInt(jqCycleKey, 0);
         //其他初始化数据设定
-        mCycles = new String[85];
+        mCycles = new String[84];
         int index = 0;
         for (int i = 16; i < 100; i++) {
             mCycles[index] = (i + "");
             index++;
         }
-        mDays = new String[15];
+        mDays = new String[14];
         index = 0;
         for (int i = 2; i < 16; i++) {
             mDays[index] = (i + "");
