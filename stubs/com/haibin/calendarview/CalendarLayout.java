@@ -1,29 +1,18 @@
 // Stand-in for com.haibin.calendarview.CalendarLayout (CalendarView library):
-// a vertical layout that folds its CalendarView away on an upward fling and expands it again.
+// a vertical layout that folds its CalendarView away on an upward swipe and expands it again.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class CalendarLayout extends LinearLayout {
 
-    private final GestureDetector detector;
-    private final int touchSlop;
     private final int swipeDistance;
     private boolean expanded = true;
-    private boolean foldGesture;
     private float downX;
     private float downY;
-    private long lastTime = -1;
-    private int lastAction = -1;
-    private float lastX;
-    private float lastY;
 
     public CalendarLayout(Context context) {
         this(context, null);
@@ -32,22 +21,7 @@ public class CalendarLayout extends LinearLayout {
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         swipeDistance = Math.round(48 * getResources().getDisplayMetrics().density);
-        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (velocityY < 0 && Math.abs(velocityY) > Math.abs(velocityX) && isUpward(e2, touchSlop)) {
-                    foldGesture = true;
-                }
-                return foldGesture;
-            }
-        });
     }
 
     public boolean isExpand() {
@@ -55,71 +29,31 @@ public class CalendarLayout extends LinearLayout {
     }
 
     public void expand() {
-        View calendar = findCalendarView(this);
-        if (calendar != null) calendar.setVisibility(VISIBLE);
-        expanded = true;
+        setExpanded(true);
     }
 
+    /** Watches every touch over the layout, its children's too: a clear upward swipe folds. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (track(ev) && expanded) {
-            fold();
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (track(ev) && expanded) fold();
-        return expanded || super.onTouchEvent(ev);
-    }
-
-    // ---- private helpers ----
-
-    /** Feeds the event to the detector once; returns true when the gesture is a clear upward fling/swipe. */
-    private boolean track(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (ev.getEventTime() == lastTime && action == lastAction && ev.getX() == lastX && ev.getY() == lastY) {
-            return foldGesture; // same event seen by onInterceptTouchEvent and onTouchEvent
-        }
-        lastTime = ev.getEventTime();
-        lastAction = action;
-        lastX = ev.getX();
-        lastY = ev.getY();
-        if (action == MotionEvent.ACTION_DOWN) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
             downY = ev.getY();
-            foldGesture = false;
-        }
-        detector.onTouchEvent(ev);
-        if (action == MotionEvent.ACTION_UP && !foldGesture && isUpward(ev, swipeDistance)) {
-            foldGesture = true; // slow but long, clearly vertical upward swipe
-        }
-        return foldGesture;
-    }
-
-    private boolean isUpward(MotionEvent ev, int minDistance) {
-        float dx = ev.getX() - downX;
-        float dy = ev.getY() - downY;
-        return dy <= -minDistance && Math.abs(dy) > 2 * Math.abs(dx);
-    }
-
-    private void fold() {
-        View calendar = findCalendarView(this);
-        if (calendar != null) calendar.setVisibility(GONE);
-        expanded = false;
-    }
-
-    private static CalendarView findCalendarView(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof CalendarView) return (CalendarView) child;
-            if (child instanceof ViewGroup) {
-                CalendarView found = findCalendarView((ViewGroup) child);
-                if (found != null) return found;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && expanded) {
+            float dx = ev.getX() - downX;
+            float dy = ev.getY() - downY;
+            if (dy <= -swipeDistance && -dy > 2 * Math.abs(dx)) {
+                setExpanded(false);
             }
         }
-        return null;
+        return super.dispatchTouchEvent(ev);
+    }
+
+    private void setExpanded(boolean expand) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof CalendarView) {
+                getChildAt(i).setVisibility(expand ? VISIBLE : GONE);
+            }
+        }
+        expanded = expand;
     }
 }

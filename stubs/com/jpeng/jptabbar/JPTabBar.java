@@ -18,7 +18,6 @@ import com.jpeng.jptabbar.anno.SeleIcons;
 import com.jpeng.jptabbar.anno.Titles;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +32,6 @@ public class JPTabBar extends LinearLayout implements ViewPager.OnPageChangeList
     private int[] seleIcons;
     private ViewPager pager;
     private OnTabSelectListener listener;
-    private boolean gradientEnable;
     private boolean pageAnimateEnable;
 
     public JPTabBar(Context context) {
@@ -49,8 +47,8 @@ public class JPTabBar extends LinearLayout implements ViewPager.OnPageChangeList
         if (!tabs.isEmpty()) mark(0);
     }
 
+    /** Colours change at once here, with no gradient. */
     public void setGradientEnable(boolean enable) {
-        gradientEnable = enable;
     }
 
     public void setPageAnimateEnable(boolean enable) {
@@ -96,13 +94,7 @@ public class JPTabBar extends LinearLayout implements ViewPager.OnPageChangeList
             ImageView icon = (ImageView) tab.getChildAt(0);
             TextView text = (TextView) tab.getChildAt(1);
             int[] icons = selected ? seleIcons : norIcons;
-            if (icons != null && i < icons.length) {
-                try {
-                    icon.setImageResource(icons[i]);
-                } catch (RuntimeException e) {
-                    icon.setImageDrawable(null); // missing drawable: leave the icon empty
-                }
-            }
+            icon.setImageResource(icons[i]);
             text.setTextColor(selected ? COLOR_SELECTED : COLOR_NORMAL);
             tab.setSelected(selected);
         }
@@ -139,36 +131,24 @@ public class JPTabBar extends LinearLayout implements ViewPager.OnPageChangeList
         }
     }
 
+    /** Reads the activity's fields marked @Titles (string ids), @NorIcons and @SeleIcons. */
     private void readFields(Activity activity) {
-        for (Class<?> c = activity.getClass(); c != null && c != Activity.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                boolean isTitles = field.isAnnotationPresent(Titles.class);
-                boolean isNor = field.isAnnotationPresent(NorIcons.class);
-                boolean isSele = field.isAnnotationPresent(SeleIcons.class);
-                if (!isTitles && !isNor && !isSele) continue;
-                Object value;
-                try {
-                    field.setAccessible(true);
-                    value = field.get(Modifier.isStatic(field.getModifiers()) ? null : activity);
-                } catch (ReflectiveOperationException | RuntimeException e) {
-                    continue;
+        for (Field field : activity.getClass().getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                if (field.isAnnotationPresent(Titles.class)) {
+                    int[] ids = (int[]) field.get(activity);
+                    titles = new String[ids.length];
+                    for (int i = 0; i < ids.length; i++) titles[i] = activity.getString(ids[i]);
+                } else if (field.isAnnotationPresent(NorIcons.class)) {
+                    norIcons = (int[]) field.get(activity);
+                } else if (field.isAnnotationPresent(SeleIcons.class)) {
+                    seleIcons = (int[]) field.get(activity);
                 }
-                if (isTitles && titles.length == 0) titles = toTitles(activity, value);
-                if (isNor && norIcons == null && value instanceof int[]) norIcons = (int[]) value;
-                if (isSele && seleIcons == null && value instanceof int[]) seleIcons = (int[]) value;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
             }
         }
-    }
-
-    private static String[] toTitles(Context context, Object value) {
-        if (value instanceof String[]) return ((String[]) value).clone();
-        if (value instanceof int[]) {
-            int[] ids = (int[]) value;
-            String[] out = new String[ids.length];
-            for (int i = 0; i < ids.length; i++) out[i] = context.getString(ids[i]);
-            return out;
-        }
-        return new String[0];
     }
 
     private static Activity findActivity(Context context) {

@@ -92,41 +92,33 @@ public class MaterialDialog extends Dialog {
             LinearLayout buttons = new LinearLayout(ctx);
             buttons.setOrientation(LinearLayout.HORIZONTAL);
             buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            if (b.negativeTextRes != 0) {
-                Button negative = new Button(ctx);
-                negative.setText(b.negativeTextRes);
-                if (b.negativeColor != null) {
-                    negative.setTextColor(b.negativeColor);
-                }
-                final SingleButtonCallback cb = b.onNegative;
-                negative.setOnClickListener(v -> {
-                    if (cb != null) {
-                        cb.onClick(this, DialogAction.NEGATIVE);
-                    }
-                    dismiss();
-                });
-                buttons.addView(negative);
-            }
-            if (b.positiveTextRes != 0) {
-                Button positive = new Button(ctx);
-                positive.setText(b.positiveTextRes);
-                if (b.positiveColor != null) {
-                    positive.setTextColor(b.positiveColor);
-                }
-                final SingleButtonCallback cb = b.onPositive;
-                positive.setOnClickListener(v -> {
-                    if (cb != null) {
-                        cb.onClick(this, DialogAction.POSITIVE);
-                    }
-                    dismiss();
-                });
-                buttons.addView(positive);
-            }
+            addButton(buttons, b.negativeTextRes, b.negativeColor, b.onNegative, DialogAction.NEGATIVE);
+            addButton(buttons, b.positiveTextRes, b.positiveColor, b.onPositive, DialogAction.POSITIVE);
             root.addView(buttons, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         setContentView(root);
+    }
+
+    /** Adds a button that calls back, then dismisses; none when it has no text. */
+    private void addButton(LinearLayout buttons, int textRes, Integer color, SingleButtonCallback callback,
+                           DialogAction action) {
+        if (textRes == 0) {
+            return;
+        }
+        Button button = new Button(getContext());
+        button.setText(textRes);
+        if (color != null) {
+            button.setTextColor(color);
+        }
+        button.setOnClickListener(v -> {
+            if (callback != null) {
+                callback.onClick(this, action);
+            }
+            dismiss();
+        });
+        buttons.addView(button);
     }
 
     public View getCustomView() {
