@@ -58,6 +58,11 @@ public class HomeCalendarTest {
         assertEquals(View.VISIBLE, visibility(R.id.periodRecord));
         assertEquals(View.VISIBLE, visibility(R.id.periodDayEdit));
 
+        // A day before this cycle's start counts back from the start of the one it belongs to.
+        Screens.click(cell(start.minusDays(3)));
+        assertEquals("距离下次月经期还有3天", text(R.id.periodDown));
+        assertEquals("怀孕几率：低", text(R.id.reminder));
+
         Screens.click(cell(today.plusDays(10)));
         assertEquals("距离下次月经期还有8天", text(R.id.periodDown));
         assertEquals("怀孕几率：低", text(R.id.reminder));
@@ -72,6 +77,16 @@ public class HomeCalendarTest {
         Screens.idle();
         assertEquals(OVULATION, colour(later));
         assertEquals(BLEEDING, colour(later.minusDays(14)));
+    }
+
+    @Test
+    public void aStartLongAgoRollsOnToTheCurrentCycle() {
+        main = Screens.openMain(70, 5, 28);
+        assertEquals(today.minusDays(14).toString(), UserData.menstruationPeriod);
+        assertEquals("距离下次月经期还有14天", text(R.id.periodDown));
+        assertEquals("怀孕几率：高", text(R.id.reminder));
+        assertEquals(OVULATION, colour(today));
+        assertEquals(BLEEDING, colour(today.plusDays(14)));
     }
 
     @Test
