@@ -69,7 +69,9 @@ public class SettingsTabTest {
         Activity cosmetology = open(R.id.cosmetology, "美容护肤");
         Screens.click(cosmetology.findViewById(R.id.cosmetology8));
         assertEquals(Constant.service + "cosmetology8.html", Screens.nextStarted().getDataString());
-        open(R.id.about, "关于我们");
+        Activity about = open(R.id.about, "关于我们");
+        Screens.click(Screens.withText(about.getWindow().getDecorView(), "返回"));
+        assertTrue(about.isFinishing());
         Screens.click(main.findViewById(R.id.privacy));
         Intent web = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -84,7 +86,7 @@ public class SettingsTabTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** Opens an info page from its row and checks its title; the title bar's left view goes back. */
+    /** Opens an info page from its row and checks its title. */
     private Activity open(int row, String title) {
         Screens.click(main.findViewById(row));
         Activity page = Screens.start(Screens.nextStarted());

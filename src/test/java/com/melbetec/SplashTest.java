@@ -33,8 +33,8 @@ public class SplashTest {
         assertTrue(lead instanceof LeadActivity);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
-        System.out.println("Started " + lead.getClass().getSimpleName() + ", it asks: "
-                + Screens.withText(privacy.getWindow().getDecorView(), "同意").getText() + "?");
+        Screens.withText(privacy.getWindow().getDecorView(), "隐私政策");
+        System.out.println("Started " + lead.getClass().getSimpleName() + " from the launcher intent; it shows the privacy dialog");
 
         Screens.tap(privacy, "同意");
         assertTrue(lead.isFinishing());
@@ -43,7 +43,7 @@ public class SplashTest {
         SetPeriodDataActivity setup = Screens.start(next);
         assertTrue(setup.getSupportFragmentManager().findFragmentById(android.R.id.content)
                 instanceof SetPeriodDataFragment);
-        System.out.println("Agreed, now showing " + setup.getClass().getSimpleName());
+        System.out.println("Agreed; now showing " + setup.getClass().getSimpleName() + " with its fragment");
 
         // The consent is kept: a second start asks nothing and routes on at once.
         Activity again = Screens.launch();

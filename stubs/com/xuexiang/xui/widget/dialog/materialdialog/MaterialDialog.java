@@ -99,6 +99,7 @@ public class MaterialDialog extends Dialog {
         }
 
         setContentView(root);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** Adds a button that calls back, then dismisses; none when it has no text. */
