@@ -78,16 +78,10 @@ public class RulerView extends View {
         return mValue;
     }
 
+    /** Clamps to the range and rounds to a whole number of steps from the start of it. */
     private float snap(float value) {
-        double step = Double.parseDouble(Float.toString(mStep));
-        double from = Double.parseDouble(Float.toString(mFrom));
-        double to = Double.parseDouble(Float.toString(mTo));
-        double v = Double.isNaN(value) ? from : Math.max(from, Math.min(to, value));
-        double snapped = from + Math.round((v - from) / step) * step;
-        if (snapped > to + 1e-9) {
-            snapped -= step;
-        }
-        return new BigDecimal(snapped).setScale(mDecimals, RoundingMode.HALF_UP).floatValue();
+        long steps = Math.round((Math.max(mFrom, Math.min(mTo, value)) - mFrom) / mStep);
+        return new BigDecimal(mFrom + steps * (double) mStep).setScale(mDecimals, RoundingMode.HALF_UP).floatValue();
     }
 
     private String format(float v) {
