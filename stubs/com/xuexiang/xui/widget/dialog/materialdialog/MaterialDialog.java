@@ -15,7 +15,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 public class MaterialDialog extends Dialog {
@@ -77,14 +76,7 @@ public class MaterialDialog extends Dialog {
 
         if (b.customLayoutRes != 0) {
             mCustomView = LayoutInflater.from(ctx).inflate(b.customLayoutRes, null);
-            View toAdd = mCustomView;
-            if (b.wrapInScrollView) {
-                ScrollView scroll = new ScrollView(ctx);
-                scroll.addView(mCustomView, new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                toAdd = scroll;
-            }
-            root.addView(toAdd, new LinearLayout.LayoutParams(
+            root.addView(mCustomView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
@@ -143,7 +135,6 @@ public class MaterialDialog extends Dialog {
         private SingleButtonCallback onPositive;
         private SingleButtonCallback onNegative;
         private int customLayoutRes;
-        private boolean wrapInScrollView;
 
         public Builder(Context context) {
             this.context = context;
@@ -194,9 +185,9 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
+        /** The app's dialogs never ask for a scrolling wrapper, so none is made. */
         public Builder customView(int layoutRes, boolean wrapInScrollView) {
             this.customLayoutRes = layoutRes;
-            this.wrapInScrollView = wrapInScrollView;
             return this;
         }
 
