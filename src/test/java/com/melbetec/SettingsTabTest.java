@@ -46,6 +46,14 @@ public class SettingsTabTest {
         Screens.tap(picker, "确定");
         assertEquals("30", Screens.text(main, R.id.jqCycle));
         assertEquals(today.minusDays(10).plusDays(29).toString(), UserData.afterOvulationSavePeriodEnd);
+        Screens.click(main.findViewById(R.id.setJqDay));
+        picker = ShadowDialog.getLatestDialog();
+        numbers = Screens.all(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
+        assertEquals("5", numbers.getDisplayedValues()[numbers.getValue()]);
+        numbers.setValue(numbers.getValue() + 2);
+        Screens.tap(picker, "确定");
+        assertEquals("7", Screens.text(main, R.id.jqcxDay));
+        assertEquals(today.minusDays(10).plusDays(7).toString(), UserData.savePeriodStart);
 
         pickStart(today.plusDays(3));
         assertEquals("无法设置未来的日子!", ShadowToast.getTextOfLatestToast());
@@ -76,6 +84,10 @@ public class SettingsTabTest {
         Intent web = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Constant.privacy_policy_url, web.getDataString());
+        Screens.click(main.findViewById(R.id.user));
+        assertEquals(Constant.user_agreement_url, Screens.nextStarted().getDataString());
+        Screens.click(main.findViewById(R.id.littleTip));
+        assertEquals(Constant.service + "littleTip.html", Screens.nextStarted().getDataString());
 
         Activity feedback = open(R.id.feedback, "意见反馈");
         Screens.click(feedback.findViewById(R.id.subFeedback));
