@@ -38,20 +38,10 @@ public class SettingsTabTest {
     public void changingPeriodDataRecomputesThePhases() {
         main = Screens.openMain(10, 5, 28);
         Screens.click(((ViewGroup) main.findViewById(R.id.main_tabbar)).getChildAt(2));
-        Screens.click(main.findViewById(R.id.setJqCycle));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker numbers = Screens.all(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
-        assertEquals("28", numbers.getDisplayedValues()[numbers.getValue()]);
-        numbers.setValue(numbers.getValue() + 2);
-        Screens.tap(picker, "确定");
+        assertEquals("28", pickTwoOn(R.id.setJqCycle));
         assertEquals("30", Screens.text(main, R.id.jqCycle));
         assertEquals(today.minusDays(10).plusDays(29).toString(), UserData.afterOvulationSavePeriodEnd);
-        Screens.click(main.findViewById(R.id.setJqDay));
-        picker = ShadowDialog.getLatestDialog();
-        numbers = Screens.all(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
-        assertEquals("5", numbers.getDisplayedValues()[numbers.getValue()]);
-        numbers.setValue(numbers.getValue() + 2);
-        Screens.tap(picker, "确定");
+        assertEquals("5", pickTwoOn(R.id.setJqDay));
         assertEquals("7", Screens.text(main, R.id.jqcxDay));
         assertEquals(today.minusDays(10).plusDays(7).toString(), UserData.savePeriodStart);
 
@@ -105,6 +95,17 @@ public class SettingsTabTest {
         TitleBar titleBar = Screens.all(page.getWindow().getDecorView(), TitleBar.class).get(0);
         assertEquals(title, titleBar.getCenterText().getText().toString());
         return page;
+    }
+
+    /** Opens the row's picker, picks the entry two on and returns the one it opened on. */
+    private String pickTwoOn(int row) {
+        Screens.click(main.findViewById(row));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker numbers = Screens.all(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
+        String openedOn = numbers.getDisplayedValues()[numbers.getValue()];
+        numbers.setValue(numbers.getValue() + 2);
+        Screens.tap(picker, "确定");
+        return openedOn;
     }
 
     private void pickStart(LocalDate date) {
