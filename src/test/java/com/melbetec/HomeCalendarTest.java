@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,8 @@ public class HomeCalendarTest {
         assertEquals(SAFE, colour(start.plusDays(27)));
 
         Screens.click(cell(start.plusDays(1)));
-        assertEquals(start.getMonthValue() + "月" + start.plusDays(1).getDayOfMonth() + "日", text(R.id.tv_month_day));
+        LocalDate tapped = start.plusDays(1);
+        assertEquals(tapped.getMonthValue() + "月" + tapped.getDayOfMonth() + "日", text(R.id.tv_month_day));
         assertFalse(text(R.id.tv_lunar).isEmpty());
         assertEquals("距离下次月经期还有27天", text(R.id.periodDown));
         assertEquals("月经期间不宜同房", text(R.id.reminder));
@@ -103,7 +105,12 @@ public class HomeCalendarTest {
         assertEquals(View.GONE, visibility(R.id.tv_year));
         String nextYear = String.valueOf(today.getYear() + 1);
         Screens.click(Screens.withText(main.findViewById(R.id.calendarView), nextYear));
-        assertEquals(nextYear, text(R.id.tv_month_day));
+        assertEquals(today.getMonthValue() + "月1日", text(R.id.tv_month_day));
+        assertEquals(nextYear, text(R.id.tv_year));
+        assertEquals(View.VISIBLE, visibility(R.id.tv_year));
+        Rect shown = new Rect();
+        main.findViewById(R.id.tv_year).getLocalVisibleRect(shown);
+        assertEquals("the whole year line shows", main.findViewById(R.id.tv_year).getHeight(), shown.height());
     }
 
     @Test

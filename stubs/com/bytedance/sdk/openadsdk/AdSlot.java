@@ -1,18 +1,11 @@
-// Stand-in for the ad SDK's AdSlot: an ad request with its ad unit id and the sizes asked for.
+// Stand-in for the ad SDK's AdSlot: an ad request; the stand-in keeps none of its settings.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private String codeId;
-
-    public String getCodeId() {
-        return codeId;
-    }
-
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 

@@ -1,18 +1,11 @@
-// Stand-in for the ad SDK's TTAdConfig: the app id given at SDK start.
+// Stand-in for the ad SDK's TTAdConfig: the SDK start settings; the stand-in keeps none of them.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private String appId;
-
-    public String getAppId() {
-        return appId;
-    }
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
