@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.view.ViewGroup;
 
 import com.melbetec.activity.MainActivity;
+import com.melbetec.core.DataLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,18 @@ public class AnalysisTabTest {
             shown = tipShown(main);
         }
         assertNotEquals(first, shown);
+    }
+
+    @Test
+    public void opensOnTheTabWhenItIsTheFirstPage() {
+        DataLink.mainLoadLayout = 2;
+        try {
+            MainActivity main = Screens.openMain(10, 5, 28);
+            assertEquals("28", Screens.text(main, R.id.cycle));
+            tipShown(main);
+        } finally {
+            DataLink.mainLoadLayout = 1;
+        }
     }
 
     /** The tip's title, after checking that it is one of the ten and its text goes with it. */

@@ -89,6 +89,11 @@ public class HomeCalendarTest {
         assertEquals("怀孕几率：高", text(R.id.reminder));
         assertEquals(OVULATION, colour(today));
         assertEquals(BLEEDING, colour(today.plusDays(14)));
+        LocalDate twelfth = today.minusDays(14).plusDays(28 * 12);
+        ViewPager months = (ViewPager) ((ViewGroup) main.findViewById(R.id.calendarView)).getChildAt(0);
+        months.setCurrentItem((twelfth.getYear() - 1900) * 12 + twelfth.getMonthValue() - 1);
+        Screens.idle();
+        assertEquals("the twelfth predicted cycle is marked", BLEEDING, colour(twelfth));
     }
 
     @Test
@@ -120,6 +125,8 @@ public class HomeCalendarTest {
         Screens.click(cell(newStart));
         confirm(R.id.periodTimeBegin);
         assertEquals(newStart.toString(), UserData.getJqLastTime());
+        assertEquals("距离下次月经期还有28天", text(R.id.periodDown));
+        assertEquals("月经期间不宜同房", text(R.id.reminder));
         assertEquals(BLEEDING, colour(today));
         confirm(R.id.periodTimeBegin);
         assertEquals("已经开始了!", ShadowToast.getTextOfLatestToast());

@@ -1,13 +1,16 @@
 package com.melbetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -83,7 +87,10 @@ public class SettingsTabTest {
         Screens.click(feedback.findViewById(R.id.subFeedback));
         assertEquals("请填写问题或意见后再进行提交!", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.feedbackInfo)).setText("希望增加提醒");
-        Screens.click(feedback.findViewById(R.id.subFeedback));
+        feedback.findViewById(R.id.subFeedback).performClick();
+        assertTrue("the loading dialog shows while the page waits", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("提交成功，感谢您的反馈！", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }

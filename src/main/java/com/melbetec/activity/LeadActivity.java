@@ -125,8 +125,9 @@ public class LeadActivity extends BaseActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                // A null ad returns here without calling toMain.
+                // A null ad goes straight on, as an error does.
                 if (ad == null) {
+                    toMain();
                     return;
                 }
                 mSplashAd = ad;

@@ -7,7 +7,7 @@ import com.melbetec.utils.MD5Util;
 import com.melbetec.utils.MMKVUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
@@ -58,11 +58,10 @@ public class Constant {
      * decode.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             Bitmap bm = BitmapFactory.decodeStream(fis);
             return bm;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -197,8 +197,8 @@ public class UserData {
         // Reads the jqLastTime field rather than storage, so init() or setJqLastTime must have run
         // first.
         int extendCycle = DateUtil.getTwoDay(curTimeStrShort, jqLastTime);
-        // Exactly one elapsed cycle does not roll forward, because the check is strictly greater.
-        if (extendCycle > getJqCycle()) {//超出一个生理周期
+        // Once a whole cycle has elapsed, today is in a later cycle, so the start rolls forward.
+        if (extendCycle >= getJqCycle()) {//超出一个生理周期
             // Needs a positive stored cycle, or this division throws. Example: 70 days with a
             // 28-day cycle gives 2, shifting the start by 56 days.
             int extend = extendCycle / getJqCycle();
@@ -206,7 +206,8 @@ public class UserData {
         }
         //时间序列：经期起止时间 —> 经期安全起止时间 —> 生理周起止始
         String curTimeEnStr = getJqLastEndTime();
-        if (StringUtils.isEmpty(getJqLastEndTime())) {
+        // A stored end belongs to the stored start, so a rolled-forward cycle ends by its length.
+        if (StringUtils.isEmpty(getJqLastEndTime()) || !curTimeStr.equals(getJqLastTime())) {
             // A 7-day period starting on day 1 ends on day 7.
             curTimeEnStr = DateUtil.getPreDay(curTimeStr, getJqcxDay() - 1);// - 1是因为经期天数包含当天日志本身
         }
@@ -216,7 +217,8 @@ public class UserData {
         //计算易孕期，排卵本身 rangeEasyPregnancyTime  , 起止   easyPregnancyTimeRift
         String rangeEasyPregnancyTime = "";
         String easyPregnancyTimeRift = "";
-        String safeEndStr = "";
+        // Without an ovulation day the safe stretch is the single day after the period.
+        String safeEndStr = safeStartStr;
         // Ovulation is the earliest of the 13 days before cycle end that falls after the period
         // end. In the example that is day 15. It stays empty when the cycle is too short for any
         // such day.

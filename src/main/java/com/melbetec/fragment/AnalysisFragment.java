@@ -63,12 +63,12 @@ public class AnalysisFragment extends BaseFragment {
     }
     /**
      * Picks a new tip each time the page becomes visible, so returning to this page changes the
-     * text.
+     * text. Before its view is bound, initViews picks the first tip instead.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()){
+        if (getUserVisibleHint() && contentTitle != null){
             int num= getNum(1,11);
             String[] arr= getContentByIndex(num);
             contentTitle.setText(arr[0]);

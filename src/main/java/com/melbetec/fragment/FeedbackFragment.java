@@ -58,16 +58,16 @@ public class FeedbackFragment extends BaseFragment {
                 if (StringUtils.isEmpty(etFeedbackInfo.getText().toString())) {
                     ToastUtils.error("请填写问题或意见后再进行提交!");
                 } else {
-                    // Shows the dialog, waits one second, then dismisses it, toasts success and
-                    // leaves the page via popToBack.
+                    // Shows the dialog and, one second later on the main thread, dismisses it,
+                    // toasts success and leaves the page via popToBack, unless the page has gone.
                     mLoadingDialog.show();
-                    try {
-                        Thread.sleep(1000);
-                        mLoadingDialog.dismiss();
-                        ToastUtils.success("提交成功，感谢您的反馈！");
-                        popToBack();
-                    } catch (Exception e) {
-                    }
+                    etFeedbackInfo.postDelayed(() -> {
+                        if (isAdded()) {
+                            mLoadingDialog.dismiss();
+                            ToastUtils.success("提交成功，感谢您的反馈！");
+                            popToBack();
+                        }
+                    }, 1000);
 
                 }
                 break;

@@ -377,9 +377,10 @@ public class HomeFragment extends BaseFragment implements
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The chain starts on the day after the stored cycle's last day.
+            // The chain starts on the day after the current cycle's last day, counted from the
+            // current cycle's start, so a stored start more than a cycle ago is not repainted.
             String afterOvulationSavePeriodStart = DateUtil.getPreDay(UserData.afterOvulationSavePeriodEnd, 1);
-            String menstruationPeriod = UserData.jqLastTime;
+            String menstruationPeriod = UserData.menstruationPeriod;
             Map<String, String> informationMap;
             int[] dates;
             boolean flag;
@@ -594,8 +595,9 @@ public class HomeFragment extends BaseFragment implements
                 }
             }
         }else{
+            // Without ovulation the safe stretch is the single day savePeriodStart.
             easyPregnancyEnd = "";
-            savePeriodEnd = "";
+            savePeriodEnd = savePeriodStart;
         }
 
         if(!StringUtils.isEmpty(ovulation)){
@@ -786,12 +788,14 @@ public class HomeFragment extends BaseFragment implements
                         .onPositive((dialog, which) -> {
                             // Picking the stored start again only shows a toast. A new start
                             // clears the saved end, which belonged to the previous start, before
-                            // the cycle is recomputed and the marks are rebuilt.
+                            // the cycle is recomputed, the marks are rebuilt and the countdown
+                            // and reminder are counted from the new start.
                             if(!currentDay.equals(UserData.getJqLastTime())){
                                 UserData.setJqLastTime(currentDay);
                                 UserData.setJqLastEndTime("");
                                 UserData.calculationPeriod();
                                 initData(currentDay);
+                                changeTitle(currentDay);
                             }else{
                                 ToastUtils.success("已经开始了!");
                             }

@@ -50,9 +50,9 @@ public class PeriodPhasesTest {
     }
 
     @Test
-    public void startRollsForwardOnlyOnceMoreThanACycleHasPassed() {
+    public void startRollsForwardOnceACycleHasPassed() {
         store(28, 7, 28, "");
-        assertEquals(today.minusDays(28).toString(), UserData.menstruationPeriod);
+        assertEquals(today.toString(), UserData.menstruationPeriod);
         store(70, 7, 28, "");
         assertEquals(today.minusDays(14).toString(), UserData.menstruationPeriod);
         assertEquals(today.minusDays(14).plusDays(27).toString(), UserData.afterOvulationSavePeriodEnd);
@@ -63,6 +63,9 @@ public class PeriodPhasesTest {
         store(0, 7, 28, today.plusDays(3).toString());
         assertEquals(day(today, 5), UserData.savePeriodStart);
         assertEquals(day(today, 9), UserData.savePeriodEnd);
+        // Once the start rolls forward, the new cycle's period ends by its length.
+        store(40, 5, 28, today.minusDays(36).toString());
+        assertEquals(today.minusDays(12).plusDays(5).toString(), UserData.savePeriodStart);
     }
 
     @Test
@@ -74,7 +77,7 @@ public class PeriodPhasesTest {
         store(0, 15, 16, "");
         assertEquals("", UserData.ovulation);
         assertEquals("", UserData.easyPregnancyEnd);
-        assertEquals("", UserData.savePeriodEnd);
+        assertEquals(day(today, 16), UserData.savePeriodEnd);
         assertEquals("", UserData.afterOvulationeasyPregnancyStart);
         assertEquals(day(today, 16), UserData.afterOvulationSavePeriodStart);
     }
@@ -99,5 +102,11 @@ public class PeriodPhasesTest {
 
         phases = new HomeFragment().calculationPeriod(today.minusDays(70).toString(), start.toString());
         assertEquals(today.minusDays(14).toString(), phases.get("menstruationPeriod"));
+
+        UserData.setJqcxDay(15);
+        UserData.setJqCycle(16);
+        phases = new HomeFragment().calculationPeriod(today.toString(), start.toString());
+        assertEquals("", phases.get("ovulation"));
+        assertEquals(day(start, 16), phases.get("savePeriodEnd"));
     }
 }
