@@ -74,9 +74,7 @@ public class HomeCalendarTest {
 
         // A later month shows the predicted cycles' colours too.
         LocalDate later = start.plusDays(28 * 3 + 14);
-        ViewPager months = (ViewPager) ((ViewGroup) main.findViewById(R.id.calendarView)).getChildAt(0);
-        months.setCurrentItem((later.getYear() - 1900) * 12 + later.getMonthValue() - 1);
-        Screens.idle();
+        showMonthOf(later);
         assertEquals(OVULATION, colour(later));
         assertEquals(BLEEDING, colour(later.minusDays(14)));
     }
@@ -90,9 +88,7 @@ public class HomeCalendarTest {
         assertEquals(OVULATION, colour(today));
         assertEquals(BLEEDING, colour(today.plusDays(14)));
         LocalDate twelfth = today.minusDays(14).plusDays(28 * 12);
-        ViewPager months = (ViewPager) ((ViewGroup) main.findViewById(R.id.calendarView)).getChildAt(0);
-        months.setCurrentItem((twelfth.getYear() - 1900) * 12 + twelfth.getMonthValue() - 1);
-        Screens.idle();
+        showMonthOf(twelfth);
         assertEquals("the twelfth predicted cycle is marked", BLEEDING, colour(twelfth));
     }
 
@@ -145,6 +141,13 @@ public class HomeCalendarTest {
     private void confirm(int button) {
         Screens.click(main.findViewById(button));
         Screens.tap(ShadowDialog.getLatestDialog(), "是");
+    }
+
+    /** Pages the calendar to the day's month. */
+    private void showMonthOf(LocalDate day) {
+        ViewPager months = (ViewPager) ((ViewGroup) main.findViewById(R.id.calendarView)).getChildAt(0);
+        months.setCurrentItem((day.getYear() - 1900) * 12 + day.getMonthValue() - 1);
+        Screens.idle();
     }
 
     private View cell(LocalDate day) {
