@@ -30,14 +30,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
      * These references are kept only so unbind() can detach each click listener. The fragment's
      * own fields are nulled separately.
      */
-    private View view2131296905;
-    private View view2131296834;
-    private View view2131296833;
-    private View view2131296821;
-    private View view2131296664;
-    private View view2131296837;
-    private View view2131296836;
-    private View view2131296835;
+    private View tvMonthDayView;
+    private View periodTimeBeginView;
+    private View periodTimeEndView;
+    private View discomfortLayoutView;
+    private View temperatureLayoutView;
+    private View weightLayoutView;
+    private View waterLayoutView;
+    private View remarkLayoutView;
 
     /**
      * Looks up every required child of source and assigns it to the fragment. A missing or wrongly
@@ -51,7 +51,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // description names both for the error message.
         view = Utils.findRequiredView(source, R.id.tv_month_day, "field 'mTextMonthDay' and method 'onViewClicked'");
         target.mTextMonthDay = Utils.castView(view, R.id.tv_month_day, "field 'mTextMonthDay'", TextView.class);
-        view2131296905 = view;
+        tvMonthDayView = view;
         // ButterKnife's debounce flag is shared by all such listeners, so a quick second tap on
         // any bound view is dropped until the first click has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // From here on, views are bound only for clicks and are not kept as fragment fields. All
         // of them route to the same onViewClicked, which must tell them apart by view id.
         view = Utils.findRequiredView(source, R.id.periodTimeBegin, "method 'onViewClicked'");
-        view2131296834 = view;
+        periodTimeBeginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.periodTimeEnd, "method 'onViewClicked'");
-        view2131296833 = view;
+        periodTimeEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.discomfortLayout, "method 'onViewClicked'");
-        view2131296821 = view;
+        discomfortLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.temperatureLayout, "method 'onViewClicked'");
-        view2131296664 = view;
+        temperatureLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.weightLayout, "method 'onViewClicked'");
-        view2131296837 = view;
+        weightLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.waterLayout, "method 'onViewClicked'");
-        view2131296836 = view;
+        waterLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.remarkLayout, "method 'onViewClicked'");
-        view2131296835 = view;
+        remarkLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -183,21 +183,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.adView = null;
 
         // Each listener captures target, so it is cleared before the view reference is dropped.
-        this.view2131296905.setOnClickListener(null);
-        this.view2131296905 = null;
-        this.view2131296834.setOnClickListener(null);
-        this.view2131296834 = null;
-        this.view2131296833.setOnClickListener(null);
-        this.view2131296833 = null;
-        this.view2131296821.setOnClickListener(null);
-        this.view2131296821 = null;
-        this.view2131296664.setOnClickListener(null);
-        this.view2131296664 = null;
-        this.view2131296837.setOnClickListener(null);
-        this.view2131296837 = null;
-        this.view2131296836.setOnClickListener(null);
-        this.view2131296836 = null;
-        this.view2131296835.setOnClickListener(null);
-        this.view2131296835 = null;
+        this.tvMonthDayView.setOnClickListener(null);
+        this.tvMonthDayView = null;
+        this.periodTimeBeginView.setOnClickListener(null);
+        this.periodTimeBeginView = null;
+        this.periodTimeEndView.setOnClickListener(null);
+        this.periodTimeEndView = null;
+        this.discomfortLayoutView.setOnClickListener(null);
+        this.discomfortLayoutView = null;
+        this.temperatureLayoutView.setOnClickListener(null);
+        this.temperatureLayoutView = null;
+        this.weightLayoutView.setOnClickListener(null);
+        this.weightLayoutView = null;
+        this.waterLayoutView.setOnClickListener(null);
+        this.waterLayoutView = null;
+        this.remarkLayoutView.setOnClickListener(null);
+        this.remarkLayoutView = null;
     }
 }

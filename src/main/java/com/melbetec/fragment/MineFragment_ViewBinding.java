@@ -18,17 +18,17 @@ public class MineFragment_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind() can detach the click listener of each view.
      */
-    private View view2131296428;
-    private View view2131296433;
-    private View view2131296429;
-    private View view2131296664;
-    private View view2131296441;
-    private View view2131296645;
-    private View view2131296430;
-    private View view2131296438;
-    private View view2131296442;
-    private View view2131296427;
-    private View view2131296426;
+    private View setJqLastTimeView;
+    private View setJqCycleView;
+    private View setJqDayView;
+    private View reduceWeightPlanView;
+    private View cosmetologyView;
+    private View preparationView;
+    private View littleTipView;
+    private View feedbackView;
+    private View privacyView;
+    private View userView;
+    private View aboutView;
 
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
@@ -38,7 +38,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.jqCycle = Utils.findRequiredViewAsType(source, R.id.jqCycle, "field 'jqCycle'", TextView.class);
         target.jqcxDay = Utils.findRequiredViewAsType(source, R.id.jqcxDay, "field 'jqcxDay'", TextView.class);
         view = Utils.findRequiredView(source, R.id.setJqLastTime, "method 'onViewClicked'");
-        view2131296428 = view;
+        setJqLastTimeView = view;
         // ButterKnife's debounce flag is shared across these listeners, so a quick second tap
         // anywhere is dropped until the first click has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.setJqCycle, "method 'onViewClicked'");
-        view2131296433 = view;
+        setJqCycleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.setJqDay, "method 'onViewClicked'");
-        view2131296429 = view;
+        setJqDayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.reduceWeightPlan, "method 'onViewClicked'");
-        view2131296664 = view;
+        reduceWeightPlanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cosmetology, "method 'onViewClicked'");
-        view2131296441 = view;
+        cosmetologyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.preparation, "method 'onViewClicked'");
-        view2131296645 = view;
+        preparationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.littleTip, "method 'onViewClicked'");
-        view2131296430 = view;
+        littleTipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.feedback, "method 'onViewClicked'");
-        view2131296438 = view;
+        feedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy, "method 'onViewClicked'");
-        view2131296442 = view;
+        privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.user, "method 'onViewClicked'");
-        view2131296427 = view;
+        userView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.about, "method 'onViewClicked'");
-        view2131296426 = view;
+        aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -148,27 +148,27 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.jqcxDay = null;
 
         // Each listener captures target, so it is cleared before the view reference is dropped.
-        this.view2131296428.setOnClickListener(null);
-        this.view2131296428 = null;
-        this.view2131296433.setOnClickListener(null);
-        this.view2131296433 = null;
-        this.view2131296429.setOnClickListener(null);
-        this.view2131296429 = null;
-        this.view2131296664.setOnClickListener(null);
-        this.view2131296664 = null;
-        this.view2131296441.setOnClickListener(null);
-        this.view2131296441 = null;
-        this.view2131296645.setOnClickListener(null);
-        this.view2131296645 = null;
-        this.view2131296430.setOnClickListener(null);
-        this.view2131296430 = null;
-        this.view2131296438.setOnClickListener(null);
-        this.view2131296438 = null;
-        this.view2131296442.setOnClickListener(null);
-        this.view2131296442 = null;
-        this.view2131296427.setOnClickListener(null);
-        this.view2131296427 = null;
-        this.view2131296426.setOnClickListener(null);
-        this.view2131296426 = null;
+        this.setJqLastTimeView.setOnClickListener(null);
+        this.setJqLastTimeView = null;
+        this.setJqCycleView.setOnClickListener(null);
+        this.setJqCycleView = null;
+        this.setJqDayView.setOnClickListener(null);
+        this.setJqDayView = null;
+        this.reduceWeightPlanView.setOnClickListener(null);
+        this.reduceWeightPlanView = null;
+        this.cosmetologyView.setOnClickListener(null);
+        this.cosmetologyView = null;
+        this.preparationView.setOnClickListener(null);
+        this.preparationView = null;
+        this.littleTipView.setOnClickListener(null);
+        this.littleTipView = null;
+        this.feedbackView.setOnClickListener(null);
+        this.feedbackView = null;
+        this.privacyView.setOnClickListener(null);
+        this.privacyView = null;
+        this.userView.setOnClickListener(null);
+        this.userView = null;
+        this.aboutView.setOnClickListener(null);
+        this.aboutView = null;
     }
 }

@@ -19,12 +19,12 @@ public class PreparationFragment_ViewBinding implements Unbinder {
      * The six entries are bound only for clicks. These references exist so unbind() can detach
      * their listeners.
      */
-    private View view2131296813;
-    private View view2131296814;
-    private View view2131296815;
-    private View view2131296816;
-    private View view2131296817;
-    private View view2131296818;
+    private View preparation1View;
+    private View preparation2View;
+    private View preparation3View;
+    private View preparation4View;
+    private View preparation5View;
+    private View preparation6View;
 
     /**
      * Each lookup throws if its id is absent from source, so all six entries must stay in the
@@ -35,7 +35,7 @@ public class PreparationFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.preparation1, "method 'onViewClicked'");
-        view2131296813 = view;
+        preparation1View = view;
         // All six listeners call the same onViewClicked, which dispatches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class PreparationFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.preparation2, "method 'onViewClicked'");
-        view2131296814 = view;
+        preparation2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class PreparationFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.preparation3, "method 'onViewClicked'");
-        view2131296815 = view;
+        preparation3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class PreparationFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.preparation4, "method 'onViewClicked'");
-        view2131296816 = view;
+        preparation4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class PreparationFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.preparation5, "method 'onViewClicked'");
-        view2131296817 = view;
+        preparation5View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PreparationFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.preparation6, "method 'onViewClicked'");
-        view2131296818 = view;
+        preparation6View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,17 +96,17 @@ public class PreparationFragment_ViewBinding implements Unbinder {
 
         // Each listener captures target. Clearing it lets the fragment be collected even if a view
         // outlives the binding.
-        this.view2131296813.setOnClickListener(null);
-        this.view2131296813 = null;
-        this.view2131296814.setOnClickListener(null);
-        this.view2131296814 = null;
-        this.view2131296815.setOnClickListener(null);
-        this.view2131296815 = null;
-        this.view2131296816.setOnClickListener(null);
-        this.view2131296816 = null;
-        this.view2131296817.setOnClickListener(null);
-        this.view2131296817 = null;
-        this.view2131296818.setOnClickListener(null);
-        this.view2131296818 = null;
+        this.preparation1View.setOnClickListener(null);
+        this.preparation1View = null;
+        this.preparation2View.setOnClickListener(null);
+        this.preparation2View = null;
+        this.preparation3View.setOnClickListener(null);
+        this.preparation3View = null;
+        this.preparation4View.setOnClickListener(null);
+        this.preparation4View = null;
+        this.preparation5View.setOnClickListener(null);
+        this.preparation5View = null;
+        this.preparation6View.setOnClickListener(null);
+        this.preparation6View = null;
     }
 }
