@@ -347,7 +347,7 @@ public class LeadActivity extends BaseActivity {
             }
             SplashClickEyeManager splashClickEyeManager = SplashClickEyeManager.getInstance();
             // The content view serves as both target parents of the animation.
-            ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup decorView = activity.findViewById(android.R.id.content);
             splashClickEyeManager.startSplashClickEyeAnimation(mSplashContainer,
                     decorView, decorView, new SplashClickEyeManager.AnimationCallBack() {
                         @Override

@@ -837,7 +837,7 @@ public class HomeFragment extends BaseFragment implements
         final View view = discomfortDialog.getCustomView();
         DiscomfortView dv = new DiscomfortView(discomfortDialog, view);
         dv.initDiscomfortView();
-        addDiscomfort = (Button) view.findViewById(R.id.addDiscomfort);
+        addDiscomfort = view.findViewById(R.id.addDiscomfort);
         addDiscomfort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -857,21 +857,21 @@ public class HomeFragment extends BaseFragment implements
     private void showTemperatureDialog() {
         temperatureDialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_temperature, false).show();
         final View view = temperatureDialog.getCustomView();
-        ImageView closeDialog = (ImageView) view.findViewById(R.id.closeDialog);
+        ImageView closeDialog = view.findViewById(R.id.closeDialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 temperatureDialog.dismiss();
             }
         });
-        temperatureRulerView = (RulerView) view.findViewById(R.id.temperatureRulerView);
+        temperatureRulerView = view.findViewById(R.id.temperatureRulerView);
         String temperature = MMKVUtils.getString("temperature-"+currentDay, "");
         if(!StringUtils.isEmpty(temperature)){
             // An unparsable stored value falls back to 37.5. Without a stored value, the ruler
             // keeps its layout default.
             temperatureRulerView.setCurrentValue(StringUtils.toFloat(temperature, 37.5f));
         }
-        addTemperature = (Button) view.findViewById(R.id.addTemperature);
+        addTemperature = view.findViewById(R.id.addTemperature);
         addTemperature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -888,19 +888,19 @@ public class HomeFragment extends BaseFragment implements
     private void showWeightDialog() {
         weightDialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_weight, false).show();
         final View view = weightDialog.getCustomView();
-        ImageView closeDialog = (ImageView) view.findViewById(R.id.closeDialog);
+        ImageView closeDialog = view.findViewById(R.id.closeDialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 weightDialog.dismiss();
             }
         });
-        weightRulerView = (RulerView) view.findViewById(R.id.weightRulerView);
+        weightRulerView = view.findViewById(R.id.weightRulerView);
         String weight = MMKVUtils.getString("weight-"+currentDay, "");
         if(!StringUtils.isEmpty(weight)){
             weightRulerView.setCurrentValue(StringUtils.toFloat(weight, 37.5f));
         }
-        addWeight = (Button) view.findViewById(R.id.addWeight);
+        addWeight = view.findViewById(R.id.addWeight);
         addWeight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -916,20 +916,20 @@ public class HomeFragment extends BaseFragment implements
     private void showWaterDialog() {
         waterDialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_water, false).show();
         final View view = waterDialog.getCustomView();
-        ImageView closeDialog = (ImageView) view.findViewById(R.id.closeDialog);
+        ImageView closeDialog = view.findViewById(R.id.closeDialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 waterDialog.dismiss();
             }
         });
-        waterRulerView = (RulerView) view.findViewById(R.id.waterRulerView);
+        waterRulerView = view.findViewById(R.id.waterRulerView);
         String water = MMKVUtils.getString("water-"+currentDay, "");
         if(!StringUtils.isEmpty(water)){
             // An unparsable stored value falls back to 1500.
             waterRulerView.setCurrentValue(StringUtils.toFloat(water, 1500f));
         }
-        addWater = (Button) view.findViewById(R.id.addWater);
+        addWater = view.findViewById(R.id.addWater);
         addWater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -947,9 +947,9 @@ public class HomeFragment extends BaseFragment implements
         remarkDialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_remark, false).show();
         final View view = remarkDialog.getCustomView();
         String remark = MMKVUtils.getString("remark-"+currentDay, "");
-        remarkEt = (EditText) view.findViewById(R.id.remarkInfo);
+        remarkEt = view.findViewById(R.id.remarkInfo);
         remarkEt.setText(remark);
-        addRemark = (Button) view.findViewById(R.id.addRemark);
+        addRemark = view.findViewById(R.id.addRemark);
         addRemark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -40,7 +40,7 @@ public class DiscomfortView {
      * setOnClickListener call right after it fails.
      */
     public void initDiscomfortView(){
-        closeDialog = (ImageView) view.findViewById(R.id.closeDialog);
+        closeDialog = view.findViewById(R.id.closeDialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,38 +48,38 @@ public class DiscomfortView {
             }
         });
 
-        dysmenorrhea1 = (SmoothCheckBox) view.findViewById(R.id.dysmenorrhea1);
+        dysmenorrhea1 = view.findViewById(R.id.dysmenorrhea1);
         // The first argument picks the group: 1 dysmenorrhea, 2 flow, 3 blood colour, 4 state. The
         // second is the box within that group, counted from 1.
         dysmenorrhea1.setOnClickListener(new DiscomfortClickListener(1,1));
-        dysmenorrhea2 = (SmoothCheckBox) view.findViewById(R.id.dysmenorrhea2);
+        dysmenorrhea2 = view.findViewById(R.id.dysmenorrhea2);
         dysmenorrhea2.setOnClickListener(new DiscomfortClickListener(1,2));
-        dysmenorrhea3 = (SmoothCheckBox) view.findViewById(R.id.dysmenorrhea3);
+        dysmenorrhea3 = view.findViewById(R.id.dysmenorrhea3);
         dysmenorrhea3.setOnClickListener(new DiscomfortClickListener(1,3));
 
-        flow1 = (SmoothCheckBox) view.findViewById(R.id.flow1);
+        flow1 = view.findViewById(R.id.flow1);
         flow1.setOnClickListener(new DiscomfortClickListener(2,1));
-        flow2 = (SmoothCheckBox) view.findViewById(R.id.flow2);
+        flow2 = view.findViewById(R.id.flow2);
         flow2.setOnClickListener(new DiscomfortClickListener(2,2));
-        flow3 = (SmoothCheckBox) view.findViewById(R.id.flow3);
+        flow3 = view.findViewById(R.id.flow3);
         flow3.setOnClickListener(new DiscomfortClickListener(2,3));
 
-        bloodColor1 = (SmoothCheckBox) view.findViewById(R.id.bloodColor1);
+        bloodColor1 = view.findViewById(R.id.bloodColor1);
         bloodColor1.setOnClickListener(new DiscomfortClickListener(3,1));
-        bloodColor2 = (SmoothCheckBox) view.findViewById(R.id.bloodColor2);
+        bloodColor2 = view.findViewById(R.id.bloodColor2);
         bloodColor2.setOnClickListener(new DiscomfortClickListener(3,2));
-        bloodColor3 = (SmoothCheckBox) view.findViewById(R.id.bloodColor3);
+        bloodColor3 = view.findViewById(R.id.bloodColor3);
         bloodColor3.setOnClickListener(new DiscomfortClickListener(3,3));
-        bloodColor4 = (SmoothCheckBox) view.findViewById(R.id.bloodColor4);
+        bloodColor4 = view.findViewById(R.id.bloodColor4);
         bloodColor4.setOnClickListener(new DiscomfortClickListener(3,4));
-        bloodColor5 = (SmoothCheckBox) view.findViewById(R.id.bloodColor5);
+        bloodColor5 = view.findViewById(R.id.bloodColor5);
         bloodColor5.setOnClickListener(new DiscomfortClickListener(3,5));
 
-        state1 = (SmoothCheckBox) view.findViewById(R.id.state1);
+        state1 = view.findViewById(R.id.state1);
         state1.setOnClickListener(new DiscomfortClickListener(4,1));
-        state2 = (SmoothCheckBox) view.findViewById(R.id.state2);
+        state2 = view.findViewById(R.id.state2);
         state2.setOnClickListener(new DiscomfortClickListener(4,2));
-        state3 = (SmoothCheckBox) view.findViewById(R.id.state3);
+        state3 = view.findViewById(R.id.state3);
         state3.setOnClickListener(new DiscomfortClickListener(4,3));
 
     }
