@@ -62,8 +62,8 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
         mTabbar.setPageAnimateEnable(true);//设置动画
         mViewPager = findViewById(R.id.view_pager);
         // The array order fixes the tab index: 0 home, 1 analysis, 2 mine.
-        BaseFragment mLoadFragmen[] = {new HomeFragment(), new AnalysisFragment(), new MineFragment()};
-        FragmentAdapter<BaseFragment> adapter = new FragmentAdapter<>(getSupportFragmentManager(), mLoadFragmen);
+        BaseFragment[] loadFragments = {new HomeFragment(), new AnalysisFragment(), new MineFragment()};
+        FragmentAdapter<BaseFragment> adapter = new FragmentAdapter<>(getSupportFragmentManager(), loadFragments);
         mViewPager.setAdapter(adapter);
         // DataLink.mainLoadLayout is 1-based. A value of 1 opens index 0, so it must stay within 1
         // to 3.

@@ -57,10 +57,9 @@ public class Constant {
      * Returns null when the file does not exist. BitmapFactory also yields null for data it cannot
      * decode.
      */
-    public static Bitmap getLoacalBitmap(String url) {
+    public static Bitmap getLocalBitmap(String url) {
         try (FileInputStream fis = new FileInputStream(url)) {
-            Bitmap bm = BitmapFactory.decodeStream(fis);
-            return bm;
+            return BitmapFactory.decodeStream(fis);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

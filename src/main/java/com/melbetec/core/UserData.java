@@ -223,10 +223,10 @@ public class UserData {
         // end. In the example that is day 15. It stays empty when the cycle is too short for any
         // such day.
         for (int z = -13; z < 0; z++) {
-            String tempimetime = DateUtil.getPreDay(curTimeStrNext, z);
-            int cha = DateUtil.getTwoDay(tempimetime, curTimeEnStr);
+            String candidateDay = DateUtil.getPreDay(curTimeStrNext, z);
+            int cha = DateUtil.getTwoDay(candidateDay, curTimeEnStr);
             if (cha > 0) {
-                rangeEasyPregnancyTime = tempimetime;
+                rangeEasyPregnancyTime = candidateDay;
                 break;
             }
         }
@@ -234,10 +234,10 @@ public class UserData {
         // Fertile start is the earliest of the 5 days before ovulation that is after the period
         // end; day 10 in the example.
         for (int z = -5; z < 0; z++) {
-            String tempimetime = DateUtil.getPreDay(rangeEasyPregnancyTime, z);
-            if (DateUtil.getTwoDay(tempimetime, curTimeEnStr) > 0 &&
-                    DateUtil.getTwoDay(tempimetime, rangeEasyPregnancyTime) < 0) {
-                easyPregnancyTimeRift = tempimetime;
+            String candidateDay = DateUtil.getPreDay(rangeEasyPregnancyTime, z);
+            if (DateUtil.getTwoDay(candidateDay, curTimeEnStr) > 0 &&
+                    DateUtil.getTwoDay(candidateDay, rangeEasyPregnancyTime) < 0) {
+                easyPregnancyTimeRift = candidateDay;
                 break;
             }
         }
@@ -288,9 +288,9 @@ public class UserData {
         //易孕期后 危险
         if (!StringUtils.isEmpty(recoverEasyStart)) {
             // That window lasts 3 more days, kept only when it still ends before cycle end.
-            String tempimetime = DateUtil.getPreDay(recoverEasyStart, 3);
-            if (DateUtil.getTwoDay(curTimeStrNext, tempimetime) > 0) {
-                endCycleAfterEasy = tempimetime;
+            String candidateDay = DateUtil.getPreDay(recoverEasyStart, 3);
+            if (DateUtil.getTwoDay(curTimeStrNext, candidateDay) > 0) {
+                endCycleAfterEasy = candidateDay;
             }
         }
         //安全期

@@ -540,8 +540,8 @@ public class HomeFragment extends BaseFragment implements
         // before the cycle's last day clears the bleeding end, ovulation stays empty.
         for (int day=-13; day<0; day++){
             String startDay = DateUtil.getPreDay(afterOvulationSavePeriodEnd, day);
-            int towDay2 = DateUtil.getTwoDay(startDay, menstruationPeriodEnd);
-            if(towDay2 > 0){
+            int daysAfterBleedingEnd = DateUtil.getTwoDay(startDay, menstruationPeriodEnd);
+            if(daysAfterBleedingEnd > 0){
                 ovulation = startDay;
                 break;
             }
@@ -553,9 +553,9 @@ public class HomeFragment extends BaseFragment implements
         // the day before ovulation.
         for (int day=-5; day<0; day++){
             String startDay = DateUtil.getPreDay(ovulation, day);
-            int towDay2 = DateUtil.getTwoDay(startDay, menstruationPeriodEnd);
-            int towDay3 = DateUtil.getTwoDay(startDay, ovulation);
-            if(towDay2 > 0 && towDay3 < 0){
+            int daysAfterBleedingEnd = DateUtil.getTwoDay(startDay, menstruationPeriodEnd);
+            int daysAfterOvulation = DateUtil.getTwoDay(startDay, ovulation);
+            if(daysAfterBleedingEnd > 0 && daysAfterOvulation < 0){
                 easyPregnancyStart = startDay;
                 break;
             }

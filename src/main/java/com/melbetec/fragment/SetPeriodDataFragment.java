@@ -68,7 +68,7 @@ public class SetPeriodDataFragment extends BaseFragment {
                     // DateUtil, the same dateToStr the other picker uses.
                     Date d = DateUtil.strToDate(year + "-" + (month + 1) + "-" + dayOfMonth);
                     String resultTime = DateUtil.dateToStr(d);
-                    // Same rule as showDatePickerDialog1; keep both copies in step. A positive
+                    // Same rule as showDatePicker; keep both copies in step. A positive
                     // getTwoDay(picked, today) is rejected as a future date. More than 29 from
                     // getTwoDay(today, picked) is rejected as too old.
                     long between=DateUtil.getTwoDay(resultTime,DateUtil.getStringDateShort());
@@ -114,7 +114,7 @@ public class SetPeriodDataFragment extends BaseFragment {
         pvOptions.setPicker(UserData.mDays);
         pvOptions.show();
     }
-    private void showDatePickerDialog1() {
+    private void showDatePicker() {
         // Built on the first tap and reused afterwards.
         if (mDatePicker == null) {
             mDatePicker = new TimePickerBuilder(getContext(), (date, v) -> {
@@ -147,7 +147,7 @@ public class SetPeriodDataFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setJqLastTime:
-                showDatePickerDialog1();
+                showDatePicker();
                 break;
             case R.id.setJqCycle:
                 // Resetting the index before each opening makes the picker start at position 12 (5

@@ -62,10 +62,10 @@ public class ConstantTest {
 
     @Test
     public void localImageDecodesAndAMissingOneIsNull() {
-        Bitmap icon = Constant.getLoacalBitmap("src/main/res/drawable-xhdpi/icon.png");
+        Bitmap icon = Constant.getLocalBitmap("src/main/res/drawable-xhdpi/icon.png");
         assertEquals(96, icon.getWidth());
         assertEquals(96, icon.getHeight());
-        assertNull(Constant.getLoacalBitmap("src/main/res/drawable-xhdpi/missing.png"));
+        assertNull(Constant.getLocalBitmap("src/main/res/drawable-xhdpi/missing.png"));
     }
 
     @Test
