@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,9 +92,6 @@ public class LeadActivity extends BaseActivity {
         //创建TTAdNative对象
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
 
-        //获取屏幕分辨率
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         //获取屏幕宽高 单位dp
         float screenWidth = UIUtils.getScreenWidthDp(this);
         int screenWidthPx = UIUtils.getScreenWidthInPx(this);
@@ -243,7 +239,7 @@ public class LeadActivity extends BaseActivity {
         boolean isSupportSplashClickEye = SplashClickEyeManager.getInstance().isSupportSplashClickEye();
         // In click-eye mode with SDK support this returns without navigating or finishing. The
         // animation-finish callback finishes the activity instead.
-        if (mIsSplashClickEye == true) {
+        if (mIsSplashClickEye) {
             //开屏点睛模式
             if (isSupportSplashClickEye) {
                 return;

@@ -1,5 +1,6 @@
 package com.melbetec.fragment;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
@@ -102,7 +103,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.setJqLastTime:
                 // The picker opens on today's date.
-                showDatePickerDialog(getContext(), 5, jqLastTime, Calendar.getInstance());
+                showDatePickerDialog(getContext(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, jqLastTime, Calendar.getInstance());
                 break;
             case R.id.cosmetology:
                 ActivityUtils.startActivity(CosmetologyActivity.class);

@@ -47,46 +47,46 @@ public class ReduceWeightPlanFragment extends BaseFragment  {
         // because each id is matched exactly. With no default, an unlisted id does nothing.
         switch (view.getId()) {
             case R.id.reduceWeightPlan1:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"1"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan1.html");
                 break;
             case R.id.reduceWeightPlan10:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"10"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan10.html");
                 break;
             case R.id.reduceWeightPlan11:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"11"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan11.html");
                 break;
             case R.id.reduceWeightPlan12:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"12"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan12.html");
                 break;
             case R.id.reduceWeightPlan13:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"13"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan13.html");
                 break;
             case R.id.reduceWeightPlan14:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"14"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan14.html");
                 break;
             case R.id.reduceWeightPlan2:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"2"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan2.html");
                 break;
             case R.id.reduceWeightPlan3:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"3"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan3.html");
                 break;
             case R.id.reduceWeightPlan4:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"4"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan4.html");
                 break;
             case R.id.reduceWeightPlan5:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"5"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan5.html");
                 break;
             case R.id.reduceWeightPlan6:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"6"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan6.html");
                 break;
             case R.id.reduceWeightPlan7:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"7"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan7.html");
                 break;
             case R.id.reduceWeightPlan8:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"8"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan8.html");
                 break;
             case R.id.reduceWeightPlan9:
-                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan"+"9"+".html");
+                Utils.goWeb(getContext(), Constant.service+"reduceWeightPlan9.html");
                 break;
         }
     }
